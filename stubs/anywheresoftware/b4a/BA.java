@@ -91,8 +91,8 @@ public class BA {
 	}
 
 	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,
-			final boolean throwErrorIfMissing, final Object[] params) {
-		handler.post(() -> raiseEvent2(sender, false, event, throwErrorIfMissing, params));
+			final boolean allowDuringPause, final Object[] params) {
+		handler.post(() -> raiseEvent2(sender, allowDuringPause, event, false, params));
 	}
 
 	/** No runtime hooks are registered by this app, so none handles the call. */
