@@ -2,6 +2,7 @@ package it.valnoza.xpsoundmaker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -1089,9 +1090,9 @@ public void onRequestPermissionsResult(int requestCode,
     String[] permissions, int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
     	Object[] o;
-    	// A grant result of 0 is PackageManager.PERMISSION_GRANTED. Every other code is passed on
-    	// as false. One event is raised per permission, in array order.
-    	if (grantResults[i] == 0)
+    	// Every code other than PERMISSION_GRANTED is passed on as false. One event is raised per
+    	// permission, in array order.
+    	if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
     		o = new Object[] {permissions[i], true};
     	else
     		o = new Object[] {permissions[i], false};
@@ -1128,11 +1129,10 @@ public void addMenuItem(B4AMenuItem item) {
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1212,7 +1212,7 @@ public void addMenuItem(B4AMenuItem item) {
 			// On API 18 and above, Back is posted to the handler and always consumed here. The
 			// activity_keypress result is applied later, in HandleKeyDelayed.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -1404,7 +1404,7 @@ public void addMenuItem(B4AMenuItem item) {
         // onResume skipped its ResumeMessage while activityBA was still null. The first
         // activity_resume is therefore raised here, after activity_create.
         processBA.raiseEvent(null, "activity_resume");
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
                  // Called through reflection so the menu is rebuilt and picks up items added
                  // during activity_create.
