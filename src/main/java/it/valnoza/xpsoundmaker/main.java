@@ -347,10 +347,7 @@ anywheresoftware.b4a.objects.collections.List _checkeditems = null;
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _itempanel = null;
 _index = mostCurrent._clv2._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_panel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _panel = mostCurrent._clv2._getpanel(_index);
-_lbl1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_cb1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 // In the CellItem layout, view 0 is the label and view 2 is the control read as the checkbox.
 _lbl1 = _panel.GetView((int) (0));
 _cb1 = _panel.GetView((int) (2));
@@ -361,9 +358,7 @@ _checkeditems.Initialize();
 final int step6 = 1;
 final int limit6 = (int) (mostCurrent._clv2._getsize()-1);
 for (_i = (int) (0); (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
-_itempanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _itempanel = mostCurrent._clv2._getpanel(_i);
-_cb1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _cb1 = _itempanel.GetView((int) (2));
 if (_cb1.getChecked()) { 
 _checkeditems.Add(mostCurrent._clv2._getvalue(_i));};
@@ -381,9 +376,7 @@ int _index = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _panel = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _cb1 = null;
 _index = mostCurrent._clv2._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_panel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _panel = mostCurrent._clv2._getpanel(_index);
-_cb1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _cb1 = _panel.GetView((int) (2));
 if (_cb1.getChecked()) { 
 switch (_index) {
@@ -990,9 +983,7 @@ public static String  _sld_valuechanged(int _value,boolean _userchanged) throws 
 int _index = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 _index = mostCurrent._clv2._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._clv2._getpanel(_index);
-mostCurrent._sld = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._sld = _p.GetView((int) (2));
 switch (_index) {
 case (int) (0):
