@@ -348,7 +348,7 @@ int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _itempanel = null;
 _index = mostCurrent._clv2._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 _panel = mostCurrent._clv2._getpanel(_index);
-// In the CellItem layout, view 0 is the label and view 2 is the control read as the checkbox.
+// In the CellItem layout, view 0 is the label and view 2 is the checkbox.
 _lbl1 = _panel.GetView((int) (0));
 _cb1 = _panel.GetView((int) (2));
 _lbl1.setText(BA.ObjectToCharSequence("Clicked!"));
@@ -984,7 +984,7 @@ int _index = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 _index = mostCurrent._clv2._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 _p = mostCurrent._clv2._getpanel(_index);
-mostCurrent._sld = _p.GetView((int) (2));
+mostCurrent._sld = _p.GetView((int) (3));
 switch (_index) {
 case (int) (0):
 _sld0 = _value;
